@@ -1,0 +1,6 @@
+/* Stand-in for the controller's config API. */
+package org.taldavo.controller.config.api.annotations;
+
+public @interface Description {
+    String value();
+}

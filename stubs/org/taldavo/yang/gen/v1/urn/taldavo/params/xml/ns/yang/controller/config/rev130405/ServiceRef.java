@@ -1,0 +1,5 @@
+/* Stand-in for the controller's config YANG binding types. */
+package org.taldavo.yang.gen.v1.urn.taldavo.params.xml.ns.yang.controller.config.rev130405;
+
+public interface ServiceRef {
+}

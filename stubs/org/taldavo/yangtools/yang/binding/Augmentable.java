@@ -1,0 +1,5 @@
+/* Stand-in for the YANG tools' binding types. */
+package org.taldavo.yangtools.yang.binding;
+
+public interface Augmentable<T> {
+}
