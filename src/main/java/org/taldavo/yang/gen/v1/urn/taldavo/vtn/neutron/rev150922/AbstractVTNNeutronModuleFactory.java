@@ -73,13 +73,11 @@ public abstract class AbstractVTNNeutronModuleFactory implements org.taldavo.con
     public VTNNeutronModule instantiateModule(String instanceName, org.taldavo.controller.config.api.DependencyResolver dependencyResolver, VTNNeutronModule oldModule, java.lang.AutoCloseable oldInstance, org.osgi.framework.BundleContext bundleContext) {
         // The identifier pairs NAME with the instance name, and module equality depends on this
         // pair.
-        final VTNNeutronModule module =  new VTNNeutronModule(new org.taldavo.controller.config.api.ModuleIdentifier(NAME ,instanceName), dependencyResolver, oldModule, oldInstance);
-        return module;
+        return new VTNNeutronModule(new org.taldavo.controller.config.api.ModuleIdentifier(NAME ,instanceName), dependencyResolver, oldModule, oldInstance);
     }
 
     public VTNNeutronModule instantiateModule(String instanceName, org.taldavo.controller.config.api.DependencyResolver dependencyResolver, org.osgi.framework.BundleContext bundleContext) {
-        VTNNeutronModule module = new VTNNeutronModule( new org.taldavo.controller.config.api.ModuleIdentifier(NAME ,instanceName), dependencyResolver);
-        return module;
+        return new VTNNeutronModule( new org.taldavo.controller.config.api.ModuleIdentifier(NAME ,instanceName), dependencyResolver);
     }
 
     public VTNNeutronModule handleChangedClass(org.taldavo.controller.config.api.DynamicMBeanWithInstance old) throws Exception {
